@@ -78,6 +78,12 @@ public class iParkourTest {
     }
 
     @Test
+    public void aParkourWithNoStartDoesNotStopAnotherFromStarting(){
+        run("bob /parkour create A", "bob /parkour create B", "bob /parkour spawn B");
+        assertTrue(run("alice move 0.5 64 0").contains("You started the parkour!"));
+    }
+
+    @Test
     public void fallingFallDistanceLevelsInARowSendsBackToTheStart(){
         startParkour();
         assertEquals("", run("alice move 2 63 0", "alice move 2 62 0", "alice move 2 63 0", "alice move 2 62 0", "alice move 2 61 0"));

@@ -89,14 +89,14 @@ public class ParkourManager {
     }
 
     public Parkour getParkourCloseToLocation(Location loc){
-        try {
-            for (Parkour p : parkours) {
+        for (Parkour p : parkours) {
+            try {
                 if (p.getStartLocation().distance(loc) <= 1) {
                     return p;
                 }
+            }catch(Exception ex){
+                // no start to compare with: pass this parkour over
             }
-        }catch(Exception ex){
-            return null;
         }
         return null;
     }
