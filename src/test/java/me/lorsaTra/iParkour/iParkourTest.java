@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ExampleHost;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,11 +91,12 @@ public class iParkourTest {
         String fell = run("alice move 2 60 0");
         assertTrue(fell.contains("You fell! Back to the start."));
         assertTrue(fell.contains(BACK));
+        assertEquals("", run("alice move 0.5 63 0"));
         assertEquals("", run("bob move 5 63 5", "bob move 5 62 5", "bob move 5 61 5"));
     }
 
     @Test
-    public void steppingOnThePlateWinsSavesTheTimeAndRunsTheCommands(){
+    public void steppingOnThePlateWinsSavesTheTimeAndRunsTheCommands() throws Exception {
         startParkour();
         run("plate 5 64 0");
         assertEquals("", run("bob move 5 64 0"));
@@ -102,7 +104,9 @@ public class iParkourTest {
         assertTrue(won.contains("You finished the parkour in 0 seconds!"));
         assertTrue(won.contains(BACK));
         assertTrue(won.contains("CONSOLE /give alice diamond 1"));
-        assertTrue(run("alice /parkour leader A").contains("{alice=0}"));
+        run("alice move 3 64 0", "alice move 0.5 64 0");
+        Thread.sleep(1000);
+        assertTrue(run("alice move 5.5 64 0.5", "alice /parkour leader A").contains("{alice=0}"));
     }
 
     @Test
@@ -112,6 +116,7 @@ public class iParkourTest {
         assertTrue(left.contains(BACK));
         assertTrue(left.contains("You left the parkour."));
         assertEquals("alice /parkour leave", run("alice /parkour leave").trim());
+        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "parkour leave");
         assertEquals("", run("alice move 0.5 64 0"));
         assertTrue(run("alice move 3 64 0", "alice move 0.5 64 0").contains("You started the parkour!"));
     }

@@ -2,6 +2,7 @@ package me.lorsaTra.iParkour.Events;
 
 import java.util.HashMap;
 
+import me.lorsaTra.iParkour.Managers.ConfigManager;
 import me.lorsaTra.iParkour.Objects.Parkour;
 import me.lorsaTra.iParkour.iParkour;
 
@@ -38,6 +39,9 @@ public class PlayerMove implements Listener {
                 }
 
                 instance.parkourManager.checkIfPlayerFell(p, playerFallDistance.get(p.getName()));
+                if(playerFallDistance.get(p.getName()) >= ConfigManager.getFallDistance()){
+                    playerFallDistance.remove(p.getName());
+                }
             }else {
                 playerFallDistance.remove(p.getName());
             }

@@ -18,6 +18,9 @@ public class CommandManager implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
+        if(!(commandSender instanceof Player)){
+            return false;
+        }
         Player p = (Player) commandSender;
 
         if(args.length == 1){

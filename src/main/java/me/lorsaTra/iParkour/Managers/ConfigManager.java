@@ -32,6 +32,9 @@ public class ConfigManager {
     }
 
     public void addWinner(String name, int time, Player p){
+        if(instance.getConfig().contains("Parkour." + name + ".Winners." + p.getName()) && instance.getConfig().getInt("Parkour." + name + ".Winners." + p.getName()) < time){
+            return;
+        }
         instance.getConfig().set("Parkour." + name + ".Winners." + p.getName(), time);
         instance.saveConfig();
     }

@@ -24,8 +24,6 @@ public abstract class JavaPlugin {
 
     public void onEnable(){}
 
-    public void onDisable(){}
-
     public String getName(){ return (String) description.get("name"); }
 
     public Command getCommand(String name){
