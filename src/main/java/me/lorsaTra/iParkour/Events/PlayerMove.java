@@ -2,7 +2,6 @@ package me.lorsaTra.iParkour.Events;
 
 import java.util.HashMap;
 
-import me.lorsaTra.iParkour.Managers.ConfigManager;
 import me.lorsaTra.iParkour.Objects.Parkour;
 import me.lorsaTra.iParkour.iParkour;
 
@@ -38,8 +37,7 @@ public class PlayerMove implements Listener {
                     playerFallDistance.put(p.getName(), 1);
                 }
 
-                instance.parkourManager.checkIfPlayerFell(p, playerFallDistance.get(p.getName()));
-                if(playerFallDistance.get(p.getName()) >= ConfigManager.getFallDistance()){
+                if(instance.parkourManager.checkIfPlayerFell(p, playerFallDistance.get(p.getName()))){
                     playerFallDistance.remove(p.getName());
                 }
             }else {

@@ -32,10 +32,11 @@ public class ConfigManager {
     }
 
     public void addWinner(String name, int time, Player p){
-        if(instance.getConfig().contains("Parkour." + name + ".Winners." + p.getName()) && instance.getConfig().getInt("Parkour." + name + ".Winners." + p.getName()) < time){
+        String path = "Parkour." + name + ".Winners." + p.getName();
+        if(instance.getConfig().contains(path) && instance.getConfig().getInt(path) < time){
             return;
         }
-        instance.getConfig().set("Parkour." + name + ".Winners." + p.getName(), time);
+        instance.getConfig().set(path, time);
         instance.saveConfig();
     }
 

@@ -109,10 +109,12 @@ public class ParkourManager {
         }
     }
 
-    public void checkIfPlayerFell(Player p, int falldistance){
+    public boolean checkIfPlayerFell(Player p, int falldistance){
         if(falldistance >= ConfigManager.getFallDistance()){
             playerFell(p);
+            return true;
         }
+        return false;
     }
 
     public void playerLeaveParkour(Player p, boolean playerIsOnline){
