@@ -77,8 +77,7 @@ public class ConfigManager {
     }
 
     public static ArrayList<String> getCommands(){
-        ArrayList<String> commands = new ArrayList<String>(Bukkit.getPluginManager().getPlugin("iParkour").getConfig().getStringList("Commands"));
-        return commands;
+        return new ArrayList<String>(Bukkit.getPluginManager().getPlugin("iParkour").getConfig().getStringList("Commands"));
     }
 
     public static boolean getLeaderboard(){
