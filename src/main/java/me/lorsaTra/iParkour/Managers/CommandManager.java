@@ -51,7 +51,7 @@ public class CommandManager implements CommandExecutor {
                     return true;
                 }
                 if(ConfigManager.getLeaderboard()){
-                    p.setScoreboard(instance.parkourManager.getLeaderBoard(args[1]));
+                    p.setScoreboard(instance.parkourManager.getLeaderBoard(name));
                 }
             }
         }
